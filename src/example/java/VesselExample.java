@@ -30,8 +30,9 @@ public class VesselExample {
         }
         ModLoader.load(Dist.CLIENT, mod);
         CreativeModeTab tab = ModCreativeTabs.EXPERIENCE_VESSEL_TAB.get();
-        System.out.println("Tab '" + tab.getDisplayName() + "', " + tab.getDisplayItems().size() + " entry, the vessel: "
-                + (tab.getDisplayItems().get(0).getItem() == tab.getIconItem().getItem()));
+        var item = ModBlocks.EXPERIENCE_VESSEL_ITEM.get();
+        System.out.println("Tab '" + tab.getDisplayName() + "', " + tab.getDisplayItems().size() + " entry, icon and entry"
+                + " are the vessel: " + (tab.getDisplayItems().get(0).getItem() == item && tab.getIconItem().getItem() == item));
 
         ServerLevel level = new ServerLevel();
         BlockPos pos = new BlockPos(0, 64, 0);
