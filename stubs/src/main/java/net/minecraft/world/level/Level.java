@@ -27,8 +27,9 @@ public class Level implements BlockGetter {
     }
 
     public void removeBlock(BlockPos pos) {
-        BlockEntity blockEntity = blockEntities.remove(pos);
+        BlockEntity blockEntity = blockEntities.get(pos);
         if (blockEntity != null) blockEntity.preRemoveSideEffects(pos, blocks.get(pos));
+        blockEntities.remove(pos);
         blocks.remove(pos);
     }
 
