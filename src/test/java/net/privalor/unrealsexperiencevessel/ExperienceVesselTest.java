@@ -157,14 +157,14 @@ class ExperienceVesselTest {
     }
 
     @Test
-    void breakingSpillsTheStoredXpAsAtMostTenOrbs() {
+    void breakingSpillsAllTheStoredXpAsOrbs() {
         place(level, 5_000_000_000L);
         level.removeBlock(POS);
         assertEquals(5_000_000_000L, level.entities.stream().mapToLong(o -> ((ExperienceOrb) o).getValue()).sum());
         assertEquals(3, level.entities.size());
         place(level, 30_000_000_000L);
         level.removeBlock(POS);
-        assertEquals(13, level.entities.size());
+        assertEquals(35_000_000_000L, level.entities.stream().mapToLong(o -> ((ExperienceOrb) o).getValue()).sum());
     }
 
     @Test

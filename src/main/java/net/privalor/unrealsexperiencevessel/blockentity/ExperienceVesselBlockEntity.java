@@ -168,11 +168,9 @@ public class ExperienceVesselBlockEntity extends BlockEntity implements MenuProv
             Vec3 center = Vec3.atCenterOf(blockPos);
             long remaining = storedXp;
 
-            // Spawn orb chunks up to 10 orbs max
-            int maxOrbs = 10;
-            // Ceiling of remaining over Integer.MAX_VALUE, clamped to 1..10. Small totals give one
-            // orb.
-            int orbCount = (int) Math.min(maxOrbs, Math.max(1, (remaining + Integer.MAX_VALUE - 1) / Integer.MAX_VALUE));
+            // Spawn orb chunks, as many as the total needs so no stored XP is lost
+            // Ceiling of remaining over Integer.MAX_VALUE, at least 1. Small totals give one orb.
+            int orbCount = (int) Math.max(1, (remaining + Integer.MAX_VALUE - 1) / Integer.MAX_VALUE);
 
             for (int i = 0; i < orbCount && remaining > 0; i++) {
                 // Distribute remaining XP evenly across remaining orbs
