@@ -6,7 +6,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredRegister;
 import net.privalor.unrealsexperiencevessel.block.ModBlocks;
@@ -23,7 +22,7 @@ public class ModCreativeTabs {
     public static final Supplier<CreativeModeTab> EXPERIENCE_VESSEL_TAB =
         CREATIVE_MODE_TABS.register("experience_vessel_tab", () ->
             CreativeModeTab.builder()
-                .icon(() -> new ItemStack((ItemLike) ModBlocks.EXPERIENCE_VESSEL_ITEM.get()))
+                .icon(() -> new ItemStack(ModBlocks.EXPERIENCE_VESSEL_ITEM.get()))
                 .title(Component.translatable("creativetab.unrealsexperiencevessel.experience_vessel_tab"))
                 .displayItems((parameters, output) -> {
                     output.accept(ModBlocks.EXPERIENCE_VESSEL_ITEM);

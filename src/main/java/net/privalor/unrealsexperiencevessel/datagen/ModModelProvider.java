@@ -7,8 +7,6 @@ import net.minecraft.client.data.models.blockstates.MultiVariantGenerator;
 import net.minecraft.client.data.models.model.ItemModelUtils;
 import net.minecraft.data.PackOutput;
 import net.minecraft.resources.Identifier;
-import net.minecraft.world.level.block.Block;
-import net.privalor.unrealsexperiencevessel.block.ExperienceVesselBlock;
 import net.privalor.unrealsexperiencevessel.block.ModBlocks;
 
 public final class ModModelProvider extends ModelProvider {
@@ -28,12 +26,12 @@ public final class ModModelProvider extends ModelProvider {
 
         // Block state -> model mapping
         blockModels.blockStateOutput.accept(
-            MultiVariantGenerator.dispatch((Block) ModBlocks.EXPERIENCE_VESSEL.get(),
+            MultiVariantGenerator.dispatch(ModBlocks.EXPERIENCE_VESSEL.get(),
                 BlockModelGenerators.plainVariant(blockModel)));
 
         // Item model reuses the block model
         itemModels.itemModelOutput.accept(
-            ((ExperienceVesselBlock) ModBlocks.EXPERIENCE_VESSEL.get()).asItem(),
+            ModBlocks.EXPERIENCE_VESSEL.get().asItem(),
             ItemModelUtils.plainModel(blockModel));
     }
 }

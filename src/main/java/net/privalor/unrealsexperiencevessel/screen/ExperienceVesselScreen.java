@@ -5,7 +5,6 @@ import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.client.renderer.RenderPipelines;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.FormattedText;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.player.Inventory;
 import net.privalor.unrealsexperiencevessel.menu.ExperienceVesselMenu;
@@ -127,9 +126,9 @@ public class ExperienceVesselScreen extends AbstractContainerScreen<ExperienceVe
         Component withdrawText = Component.translatable("gui.unrealsexperiencevessel.withdraw");
 
         // Centers the label: with text 40 pixels wide, x = (176 - 40) / 2 = 68.
-        int levelTextX = (imageWidth - font.width((FormattedText) levelText)) / 2;
-        int storeTextX = (imageWidth - font.width((FormattedText) storeText)) / 2;
-        int withdrawTextX = (imageWidth - font.width((FormattedText) withdrawText)) / 2;
+        int levelTextX = (imageWidth - font.width(levelText)) / 2;
+        int storeTextX = (imageWidth - font.width(storeText)) / 2;
+        int withdrawTextX = (imageWidth - font.width(withdrawText)) / 2;
 
         graphics.text(font, levelText, levelTextX, LEVEL_LABEL_Y, 0xFF404040, false);
         graphics.text(font, storeText, storeTextX, STORE_LABEL_Y, 0xFF404040, false);
@@ -190,7 +189,7 @@ public class ExperienceVesselScreen extends AbstractContainerScreen<ExperienceVe
      */
     private static long xpNeededForLevel(int level) {
         if (level <= 0) return 0;
-        if (level <= 16) return (long)(level * level + 6L * level);
+        if (level <= 16) return level * level + 6L * level;
         // The half terms always cancel, e.g. level 17 gives 722.5 - 688.5 + 360 = 394, so the cast
         // drops no fraction.
         if (level <= 31) return (long)(2.5 * level * level - 40.5 * level + 360.0);
