@@ -8,12 +8,13 @@ import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredRegister;
+import net.privalor.unrealsexperiencevessel.UnrealsExperienceVessel;
 import net.privalor.unrealsexperiencevessel.block.ModBlocks;
 
 public class ModCreativeTabs {
 
     public static final DeferredRegister<CreativeModeTab> CREATIVE_MODE_TABS =
-        DeferredRegister.create(Registries.CREATIVE_MODE_TAB, "unrealsexperiencevessel");
+        DeferredRegister.create(Registries.CREATIVE_MODE_TAB, UnrealsExperienceVessel.MODID);
 
     /**
      * The tab and its icon get EXPERIENCE_VESSEL_ITEM inside suppliers, so the item only has to

@@ -7,6 +7,7 @@ import net.minecraft.client.data.models.blockstates.MultiVariantGenerator;
 import net.minecraft.client.data.models.model.ItemModelUtils;
 import net.minecraft.data.PackOutput;
 import net.minecraft.resources.Identifier;
+import net.privalor.unrealsexperiencevessel.UnrealsExperienceVessel;
 import net.privalor.unrealsexperiencevessel.block.ModBlocks;
 
 public final class ModModelProvider extends ModelProvider {
@@ -14,7 +15,7 @@ public final class ModModelProvider extends ModelProvider {
     public ModModelProvider(PackOutput output) {
         // This namespace must match the one used by the registries, or the generated files
         // describe resources under a different namespace.
-        super(output, "unrealsexperiencevessel");
+        super(output, UnrealsExperienceVessel.MODID);
     }
 
     @Override
@@ -22,7 +23,7 @@ public final class ModModelProvider extends ModelProvider {
         // The blockstate and the item model both point at this one identifier, so renaming the
         // model file means changing only this path.
         Identifier blockModel = Identifier.fromNamespaceAndPath(
-            "unrealsexperiencevessel", "block/experience_vessel");
+            UnrealsExperienceVessel.MODID, "block/experience_vessel");
 
         // Block state -> model mapping
         blockModels.blockStateOutput.accept(

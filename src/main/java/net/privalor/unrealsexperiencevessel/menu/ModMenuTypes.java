@@ -6,11 +6,12 @@ import net.minecraft.world.inventory.MenuType;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
+import net.privalor.unrealsexperiencevessel.UnrealsExperienceVessel;
 
 public class ModMenuTypes {
 
     public static final DeferredRegister<MenuType<?>> MENUS =
-        DeferredRegister.create(Registries.MENU, "unrealsexperiencevessel");
+        DeferredRegister.create(Registries.MENU, UnrealsExperienceVessel.MODID);
 
     /**
      * ExperienceVesselMenu::new is the client-side factory, so the menu needs a constructor taking

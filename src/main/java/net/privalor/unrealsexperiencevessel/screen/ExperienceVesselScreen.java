@@ -7,20 +7,21 @@ import net.minecraft.client.renderer.RenderPipelines;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.player.Inventory;
+import net.privalor.unrealsexperiencevessel.UnrealsExperienceVessel;
 import net.privalor.unrealsexperiencevessel.menu.ExperienceVesselMenu;
 
 public class ExperienceVesselScreen extends AbstractContainerScreen<ExperienceVesselMenu> {
 
     private static final Identifier TEXTURE =
-        Identifier.fromNamespaceAndPath("unrealsexperiencevessel",
+        Identifier.fromNamespaceAndPath(UnrealsExperienceVessel.MODID,
             "textures/gui/experience_vessel.png");
 
     private static final Identifier XP_BAR_BG =
-        Identifier.fromNamespaceAndPath("unrealsexperiencevessel",
+        Identifier.fromNamespaceAndPath(UnrealsExperienceVessel.MODID,
             "textures/gui/experience_bar_background.png");
 
     private static final Identifier XP_BAR_FILL =
-        Identifier.fromNamespaceAndPath("unrealsexperiencevessel",
+        Identifier.fromNamespaceAndPath(UnrealsExperienceVessel.MODID,
             "textures/gui/experience_bar_progress.png");
 
     private static final int GUI_WIDTH = 176;
